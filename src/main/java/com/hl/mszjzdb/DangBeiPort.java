@@ -13,7 +13,7 @@ import com.hl.CommData.GameData;
 public class DangBeiPort {
     private static DangBeiPort port = null;
     /**
-     * While false, pay returns at once. Nothing in this class sets it back to true.
+     * While false, pay returns at once. MID.onActivityResult sets it back to true.
      */
     public boolean isCanPay;
     /**
