@@ -113,6 +113,6 @@ public class MIDTest
         assertTrue(warns(mc, "已拥有"));
         Play.tap(280, 390); // 下一把
         Play.tap(520, 390);
-        assertEquals("hl6", shadowOf(mid).getNextStartedActivity().getStringExtra("PID"));
+        assertEquals("冲锋枪", shadowOf(mid).getNextStartedActivity().getStringExtra("Pname"));
     }
 }
