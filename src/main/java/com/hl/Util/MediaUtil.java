@@ -24,6 +24,11 @@ public class MediaUtil
 
     public void initMedia()
     {
+        // A new view starts its own music: the one the view before started stops.
+        if (player != null)
+        {
+            player.release();
+        }
         player = MediaPlayer.create(Data.context, R.raw.bgm);
         // null where the clip can't be played: the game goes on without music.
         if (player != null)

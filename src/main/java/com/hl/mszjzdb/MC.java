@@ -28,9 +28,9 @@ import com.hl.Util.MediaUtil;
 import com.hl.Util.SoundUtil;
 
 /**
- * Surface view with its own endless render thread. Everything is drawn into a fixed 1280x720
- * bitmap, then scaled onto the Global.SJ_SW x SJ_SH surface, so game and touch coordinates are
- * always logical 1280x720.
+ * Surface view with its own render thread, which ends when the view leaves its window. Everything
+ * is drawn into a fixed 1280x720 bitmap, then scaled onto the Global.SJ_SW x SJ_SH surface, so game
+ * and touch coordinates are always logical 1280x720.
  */
 public class MC extends SurfaceView implements Runnable
 {
@@ -55,10 +55,14 @@ public class MC extends SurfaceView implements Runnable
     private SurfaceHolder holder;
     private Canvas canvas;
     public static MID mid;
+    /**
+     * Cleared when the view is detached, as its activity is destroyed, so run returns.
+     */
+    private volatile boolean running = true;
 
     /**
      * Touch points already scaled to 1280x720. Point 1 is the acting pointer; point 2 is set only
-     * while exactly two pointers are down.
+     * while two or more pointers are down.
      */
     private float pointX1;
     private float pointY1;
@@ -162,7 +166,7 @@ public class MC extends SurfaceView implements Runnable
     @Override
     public void run()
     {
-        while (true)
+        while (running)
         {
             if (holder != null)
             {
@@ -223,6 +227,13 @@ public class MC extends SurfaceView implements Runnable
                 }
             }
         }
+    }
+
+    @Override
+    protected void onDetachedFromWindow()
+    {
+        running = false;
+        super.onDetachedFromWindow();
     }
 
     //-----------------------------
@@ -475,8 +486,9 @@ public class MC extends SurfaceView implements Runnable
         // moves.
         int index = e.getActionIndex();
 
-        // With two pointers, both points come from the same index, so point 1 equals point 2.
-        if (e.getPointerCount() == 2)
+        // With two or more pointers, both points come from the same index, so point 1 equals
+        // point 2.
+        if (e.getPointerCount() >= 2)
         {
             pointX2 = e.getX(index);
             pointY2 = e.getY(index);

@@ -19,10 +19,15 @@ import com.hl.Tooltip.FaceTwosWarn;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Start and purchases on a 1280x720 touch screen.
@@ -62,6 +67,35 @@ public class MIDTest
         assertEquals("YOUR_AD_APP_KEY", AdSystem.getInstance(mid).appKey);
         assertSame(mid, MC.mid);
         assertTrue(shadowOf(mid).getContentView() instanceof MC);
+    }
+
+    private static List<Thread> renderThreads()
+    {
+        List<Thread> threads = new ArrayList<>();
+        Thread.getAllStackTraces().forEach((thread, stack) -> {
+            for (StackTraceElement frame : stack)
+            {
+                if (frame.getClassName().equals(MC.class.getName()) && frame.getMethodName().equals("run"))
+                {
+                    threads.add(thread);
+                    break;
+                }
+            }
+        });
+        return threads;
+    }
+
+    @Test
+    public void destroyEndsTheRenderThread() throws InterruptedException
+    {
+        List<Thread> before = renderThreads();
+        ActivityController<MID> controller = Robolectric.buildActivity(MID.class).setup();
+        List<Thread> started = renderThreads();
+        started.removeAll(before);
+        assertEquals(1, started.size());
+        controller.destroy();
+        started.get(0).join(2000);
+        assertFalse(started.get(0).isAlive());
     }
 
     @Test
