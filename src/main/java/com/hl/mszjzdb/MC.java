@@ -138,7 +138,7 @@ public class MC extends SurfaceView implements Runnable
      * Call order is stacking order: each render paints over the earlier ones, so Face is at the
      * bottom and twosEffect is on top.
      */
-    public void Panit(Canvas g)
+    public void paint(Canvas g)
     {
         Paint paint = new Paint();
         paint.setAntiAlias(true);
@@ -200,7 +200,7 @@ public class MC extends SurfaceView implements Runnable
                 {
                     // Drawn off-surface first, so the surface stays locked only for the scaled
                     // blit.
-                    Panit(buf_g);
+                    paint(buf_g);
                     canvas = holder.lockCanvas();
 
                     // lockCanvas gives null while the surface is not ready. The frame is dropped,

@@ -98,7 +98,7 @@ public class Play
     {
         Thread.sleep(400);
         Bitmap b = Bitmap.createBitmap(1280, 720, Bitmap.Config.ARGB_8888);
-        Data.instance.Panit(new Canvas(b));
+        Data.instance.paint(new Canvas(b));
         File f = new File("target/play/screen-" + n + ".png");
         try (FileOutputStream out = new FileOutputStream(f))
         {
