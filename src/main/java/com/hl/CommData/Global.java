@@ -13,7 +13,7 @@ public class Global
      * Even, so the hand bob nets 0 per cycle.
      */
     public static final int FPS = 30;
-    public static final int WHITING_TIME = 1000 / FPS;
+    public static final int WAITING_TIME = 1000 / FPS;
 
     /**
      * 0: touch screen, 1: TV remote.

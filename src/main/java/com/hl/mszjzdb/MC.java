@@ -170,7 +170,7 @@ public class MC extends SurfaceView implements Runnable
         {
             if (holder != null)
             {
-                // Frame start time, used to sleep off the rest of Global.WHITING_TIME.
+                // Frame start time, used to sleep off the rest of Global.WAITING_TIME.
                 long st = System.currentTimeMillis();
                 // Counted once per loop pass, so the GC period follows the frame rate.
                 clearing();
@@ -213,11 +213,11 @@ public class MC extends SurfaceView implements Runnable
                     }
 
                     long et = System.currentTimeMillis();
-                    // Sleeps the rest of the frame budget. If WHITING_TIME were 50 and the frame
+                    // Sleeps the rest of the frame budget. If WAITING_TIME were 50 and the frame
                     // took 12 ms, it sleeps 38. After an overrun frame, the next starts at once.
-                    if (et - st < Global.WHITING_TIME)
+                    if (et - st < Global.WAITING_TIME)
                     {
-                        Thread.sleep(Global.WHITING_TIME - et + st);
+                        Thread.sleep(Global.WAITING_TIME - et + st);
                     }
                 }
                 catch (Exception e)
