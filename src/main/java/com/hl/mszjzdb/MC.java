@@ -161,8 +161,6 @@ public class MC extends SurfaceView implements Runnable
         paint.reset();
     }
 
-    int tempCanvasIndex;
-
     @Override
     public void run()
     {
