@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The view's jobs on a 1920x1080 touch screen: taps at 1.5 times the logical 1280x720.
+ * The view on a 1920x1080 touch screen: taps at 1.5 times the logical 1280x720.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
