@@ -24,7 +24,7 @@ public class FaceTwosModel extends FaceTwos
             show = false;
             Data.instance.twosLv.open(i);
         }
-        else if (i == 4)
+        else if (i == SCENES.length)
         {
             DangBeiPort.getInstance().pay(MC.mid, 23, 0);
         }
